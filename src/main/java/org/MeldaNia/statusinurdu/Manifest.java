@@ -1,0 +1,11 @@
+package org.MeldaNia.statusinurdu;
+
+/**
+ * Holds the C2D_MESSAGE permission name, prefixed with the app package.
+ */
+public final class Manifest {
+    public static final class permission {
+
+        public static final String C2D_MESSAGE = "org.MeldaNia.statusinurdu.permission.C2D_MESSAGE";
+    }
+}
