@@ -11,11 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-/**
- * Stand-in for a Firebase reference: each listener gets the node under this key of the JSON file
- * named by the system property firebase.database, delivered on the main thread; a JSON array
- * becomes an ArrayList, as Firebase hands out lists.
- */
+/** Stand-in for a Firebase reference: posts this key's node of the JSON file firebase.database. */
 public class DatabaseReference {
     private final String key;
 

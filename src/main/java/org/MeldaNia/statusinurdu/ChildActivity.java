@@ -30,8 +30,8 @@ public class ChildActivity extends AppCompatActivity {
         setContentView(R.layout.activity_child);
 
         // Same list object the list screen filled, so positions it sends index into it; no copy is
-        // made.
-        values = RecyclerViewActivity.values;
+        // made. A recreated screen reads its saved copy.
+        values = savedInstanceState == null ? RecyclerViewActivity.values : savedInstanceState.getStringArrayList("values");
 
         //admob
         AdView adView = (AdView) findViewById(R.id.adView);
@@ -104,5 +104,9 @@ public class ChildActivity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("values", values);
+    }
 }

@@ -6,10 +6,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Calls its OnItemClickListener with the row under a single tap and that row's position.
- */
-public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+/** Calls its OnItemClickListener with the row under a single tap and that row's position. */
+public class RecyclerItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
     private final OnItemClickListener listener;
     private final GestureDetector gestureDetector;
 
@@ -35,13 +33,5 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void onTouchEvent(RecyclerView view, MotionEvent e) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +44,6 @@ public class JobsTest {
         touch(list, MotionEvent.ACTION_UP, time + 50, 5, y);
     }
 
-    /** Taps a row of the list and returns the ChildActivity it opens. */
     private static ChildActivity open(int row) {
         RecyclerViewActivity list = Launch.start();
         tap((RecyclerView) list.findViewById(R.id.recycler_view), row, 0);
@@ -51,7 +51,6 @@ public class JobsTest {
         return Robolectric.buildActivity(ChildActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    /** Swipes the item sideways by dx and returns the text then shown. */
     private static String swipe(ChildActivity child, float dx) {
         View scr = child.findViewById(R.id.scr);
         touch(scr, MotionEvent.ACTION_DOWN, 0, 240, 300);
@@ -75,6 +74,8 @@ public class JobsTest {
         RecyclerView list = Launch.start().findViewById(R.id.recycler_view);
         assertEquals(" Please Connect Internet and Retry.... ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(list.getAdapter());
+        shadowOf(manager).setNetworkInfo(0, null);
+        assertNull(((RecyclerView) Launch.start().findViewById(R.id.recycler_view)).getAdapter());
     }
 
     @Test
@@ -94,6 +95,15 @@ public class JobsTest {
     @Test
     public void childShowsTheItemAtData() {
         assertEquals("three", swipe(open(1), 0));
+    }
+
+    @Test
+    public void childComesBackAfterTheProcessIsKilled() {
+        Intent intent = open(2).getIntent();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(ChildActivity.class, intent).setup().saveInstanceState(saved);
+        RecyclerViewActivity.values = null;
+        assertEquals("four", swipe(Robolectric.buildActivity(ChildActivity.class, intent).setup(saved).get(), 0));
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** The start: `mvn -q test -Dtest=Launch` opens the launcher and prints its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    /** Starts the launcher and delivers what its load posts. */
     static RecyclerViewActivity start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         RecyclerViewActivity activity = Robolectric.setupActivity(RecyclerViewActivity.class);
