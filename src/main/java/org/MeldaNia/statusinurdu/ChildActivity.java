@@ -34,17 +34,17 @@ public class ChildActivity extends AppCompatActivity {
         values = savedInstanceState == null ? RecyclerViewActivity.values : savedInstanceState.getStringArrayList("values");
 
         //admob
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("EA6EF3ADB65B41828FF6FA0D88377C29").build();
         adView.loadAd(adRequest);
 
-        final ScrollView scrView = (ScrollView) findViewById(R.id.scr);
+        final ScrollView scrView = findViewById(R.id.scr);
 
         //set custom font
         mycustomfont = Typeface.createFromAsset(getAssets(), "Jameel.ttf");
 
-        text = (TextView) findViewById(R.id.text);
-        button = (TextView) findViewById(R.id.button);
+        text = findViewById(R.id.text);
+        button = findViewById(R.id.button);
 
         Intent i = getIntent();
         // Item position from the list screen; 0 if the extra is missing.

@@ -47,7 +47,7 @@ public class RecyclerViewActivity extends AppCompatActivity {
         setContentView(R.layout.recyclerview_activity);
 
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("EA6EF3ADB65B41828FF6FA0D88377C29").build();
         adView.loadAd(adRequest);
 
@@ -72,7 +72,7 @@ public class RecyclerViewActivity extends AppCompatActivity {
 
         pd = new ProgressDialog(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager( this));
 
