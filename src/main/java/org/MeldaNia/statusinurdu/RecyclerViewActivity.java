@@ -91,8 +91,8 @@ public class RecyclerViewActivity extends AppCompatActivity {
     public final boolean isInternetOn() {
         boolean b = false;
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-        NetworkInfo.State wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? null : connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo.State mobile = stateOf(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE));
+        NetworkInfo.State wifi = stateOf(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
         if (mobile == NetworkInfo.State.CONNECTED
                 || mobile == NetworkInfo.State.CONNECTING
                 || wifi == NetworkInfo.State.CONNECTING
@@ -104,6 +104,10 @@ public class RecyclerViewActivity extends AppCompatActivity {
             b = false;
         }
         return b;
+    }
+
+    private static NetworkInfo.State stateOf(NetworkInfo info) {
+        return info == null ? null : info.getState();
     }
 
     public void displayInterstitial() {
